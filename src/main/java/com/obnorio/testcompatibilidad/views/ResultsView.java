@@ -30,12 +30,11 @@ public class ResultsView extends RelativeLayout   implements View.OnClickListene
 	  private void loadResultView(Context context){
 		  StringBuffer sb = new StringBuffer();
 		  
-		  String infService = Context.LAYOUT_INFLATER_SERVICE;        
-		  LayoutInflater noteInflater = (LayoutInflater) context.getSystemService(infService); 
-		  noteInflater.inflate(R.layout.resultview, this, true); 
+		  LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
+		  inflater.inflate(R.layout.resultview, this, true); 
 		  
 		  // wbResult lives in the resultview layout, so inflation must come first.
-		  WebView wb = (WebView)findViewById(R.id.wbResult);
+		  WebView wb = findViewById(R.id.wbResult);
 		 
 		  int result=calculateResults();
 		  // The same "R"+n key picks the result text below.
