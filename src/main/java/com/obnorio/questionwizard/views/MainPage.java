@@ -43,11 +43,11 @@ public class MainPage extends Activity implements View.OnClickListener {
 	private void showQuestion(int index) {
 		questionIndex = index;
 		final ChoiceQuestion question = (ChoiceQuestion) ac.getQuestions().get(index);
-		ViewGroup container = (ViewGroup) findViewById(R.id.viewGroupContainer);
+		ViewGroup container = findViewById(R.id.viewGroupContainer);
 		container.removeAllViews();
 		getLayoutInflater().inflate(R.layout.choicequestion, container, true);
 		((TextView) findViewById(R.id.tvTitle)).setText(question.getTitle());
-		RadioGroup choicesLayout = (RadioGroup) findViewById(R.id.choicesLayout);
+		RadioGroup choicesLayout = findViewById(R.id.choicesLayout);
 		for (final Choice choice : question.getChoices()) {
 			RadioButton button = new RadioButton(this);
 			button.setText(choice.getText());
